@@ -47,11 +47,16 @@ public abstract class AppTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Opens lesson n from the lesson menu; players holds only the lesson's own players then. */
-    Activity lesson(int n) throws Exception {
+    /** Opens the lesson menu from the main screen's Welcome button. */
+    static Activity lessonMenu() throws Exception {
         Activity main = launch();
         main.findViewById(R.id.button_welcome).performClick();
-        Activity menu = next(main);
+        return next(main);
+    }
+
+    /** Opens lesson n from the lesson menu; players holds only the lesson's own players then. */
+    Activity lesson(int n) throws Exception {
+        Activity menu = lessonMenu();
         view(menu, "button_lesson_" + n).performClick();
         players.clear();
         return next(menu);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
+import java.util.List;
 import java.util.function.IntFunction;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -24,8 +25,9 @@ public class LessonsTest extends AppTest {
         for (int n = 1; n <= rows; n++) {
             assertEquals(text + n, font, font(view(lesson, text + n)));
             view(lesson, button + n).performClick();
-            assertEquals(button + n, n, playing().size());
-            assertTrue(button + n, playing().contains(resource(clip.apply(n), "raw")));
+            List<Integer> playing = playing();
+            assertEquals(button + n, n, playing.size());
+            assertTrue(button + n, playing.contains(resource(clip.apply(n), "raw")));
         }
     }
 

@@ -58,10 +58,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void welcomeButtonOpensTheLessonMenu() throws Exception {
-        Activity main = launch();
-        main.findViewById(R.id.button_welcome).performClick();
-
-        Activity menu = next(main);
+        Activity menu = lessonMenu();
         assertEquals(welcome_activity.class, menu.getClass());
         for (int n = 1; n <= 4; n++) {
             assertTrue(view(menu, "button_lesson_" + n).isShown());
@@ -70,9 +67,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void eachLessonButtonPlaysItsTitleAndOpensItsLesson() throws Exception {
-        Activity main = launch();
-        main.findViewById(R.id.button_welcome).performClick();
-        Activity menu = next(main);
+        Activity menu = lessonMenu();
         Class<?>[] screens = {
             lesson_activity.class, lesson2_activity.class, lesson3_activity.class, lesson4_activity.class
         };
