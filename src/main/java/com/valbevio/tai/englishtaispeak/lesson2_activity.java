@@ -7,6 +7,9 @@ import android.support.v7.app.ActionBarActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Lesson 2 screen with fourteen rows. Row n pairs text_lesson2_n, drawn in an asset font, with
@@ -14,6 +17,8 @@ import android.widget.TextView;
  * id and raw clip.
  */
 public class lesson2_activity extends ActionBarActivity {
+    /** Every player that onCreate makes, released in onDestroy. */
+    private final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,6 +75,9 @@ public class lesson2_activity extends ActionBarActivity {
         MediaPlayer mp_lesson2_12 = MediaPlayer.create(this, R.raw.l2_12);
         MediaPlayer mp_lesson2_13 = MediaPlayer.create(this, R.raw.l2_13);
         MediaPlayer mp_lesson2_14 = MediaPlayer.create(this, R.raw.l2_14);
+        Collections.addAll(players, mp_lesson2_1, mp_lesson2_2, mp_lesson2_3, mp_lesson2_4,
+                mp_lesson2_5, mp_lesson2_6, mp_lesson2_7, mp_lesson2_8, mp_lesson2_9,
+                mp_lesson2_10, mp_lesson2_11, mp_lesson2_12, mp_lesson2_13, mp_lesson2_14);
 
         Button l2_1 = (Button)findViewById(R.id.button_lesson2_1);
         Button l2_2 = (Button)findViewById(R.id.button_lesson2_2);
@@ -177,4 +185,14 @@ public class lesson2_activity extends ActionBarActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // The players hold native decoders, so they are released with the screen that made them.
+        for (MediaPlayer player : players) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        super.onDestroy();
+    }
 }

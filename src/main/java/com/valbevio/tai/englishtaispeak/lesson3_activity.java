@@ -7,6 +7,9 @@ import android.support.v7.app.ActionBarActivity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Lesson 3 screen with nineteen rows. Text view t_ta_l3_n is drawn in an asset font, and image
@@ -14,6 +17,8 @@ import android.widget.TextView;
  * view ids and players must be kept in step.
  */
 public class lesson3_activity extends ActionBarActivity {
+    /** Every player that onCreate makes, released in onDestroy. */
+    private final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,22 +93,26 @@ public class lesson3_activity extends ActionBarActivity {
         final MediaPlayer mp_en_l3_17 = MediaPlayer.create(this, R.raw.l3_17);
         final MediaPlayer mp_en_l3_18 = MediaPlayer.create(this, R.raw.l3_18);
         final MediaPlayer mp_en_l3_19 = MediaPlayer.create(this, R.raw.l3_19);
-        MediaPlayer.create(this, R.raw.l3_20);
-        MediaPlayer.create(this, R.raw.l2_11);
-        MediaPlayer.create(this, R.raw.l3_1);
-        MediaPlayer.create(this, R.raw.l3_2);
-        MediaPlayer.create(this, R.raw.l2_3);
-        MediaPlayer.create(this, R.raw.l2_4);
-        MediaPlayer.create(this, R.raw.l2_5);
-        MediaPlayer.create(this, R.raw.l2_6);
-        MediaPlayer.create(this, R.raw.l2_7);
-        MediaPlayer.create(this, R.raw.l2_8);
-        MediaPlayer.create(this, R.raw.l2_9);
-        MediaPlayer.create(this, R.raw.l2_10);
-        MediaPlayer.create(this, R.raw.l2_11);
-        MediaPlayer.create(this, R.raw.l2_12);
-        MediaPlayer.create(this, R.raw.l2_13);
-        MediaPlayer.create(this, R.raw.l2_14);
+        Collections.addAll(players, mp_en_l3_1, mp_en_l3_2, mp_en_l3_3, mp_en_l3_4, mp_en_l3_5,
+                mp_en_l3_6, mp_en_l3_7, mp_en_l3_8, mp_en_l3_9, mp_en_l3_10, mp_en_l3_11,
+                mp_en_l3_12, mp_en_l3_13, mp_en_l3_14, mp_en_l3_15, mp_en_l3_16, mp_en_l3_17,
+                mp_en_l3_18, mp_en_l3_19);
+        players.add(MediaPlayer.create(this, R.raw.l3_20));
+        players.add(MediaPlayer.create(this, R.raw.l2_11));
+        players.add(MediaPlayer.create(this, R.raw.l3_1));
+        players.add(MediaPlayer.create(this, R.raw.l3_2));
+        players.add(MediaPlayer.create(this, R.raw.l2_3));
+        players.add(MediaPlayer.create(this, R.raw.l2_4));
+        players.add(MediaPlayer.create(this, R.raw.l2_5));
+        players.add(MediaPlayer.create(this, R.raw.l2_6));
+        players.add(MediaPlayer.create(this, R.raw.l2_7));
+        players.add(MediaPlayer.create(this, R.raw.l2_8));
+        players.add(MediaPlayer.create(this, R.raw.l2_9));
+        players.add(MediaPlayer.create(this, R.raw.l2_10));
+        players.add(MediaPlayer.create(this, R.raw.l2_11));
+        players.add(MediaPlayer.create(this, R.raw.l2_12));
+        players.add(MediaPlayer.create(this, R.raw.l2_13));
+        players.add(MediaPlayer.create(this, R.raw.l2_14));
 
         // The image buttons are looked up by b_en_l3_n ids. Row n's button is wired only to
         // mp_en_l3_n, whatever clip that player was created from.
@@ -269,4 +278,14 @@ public class lesson3_activity extends ActionBarActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The players hold native decoders, so they are released with the screen that made them.
+        for (MediaPlayer player : players) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        super.onDestroy();
+    }
 }

@@ -76,4 +76,13 @@ public class lesson4_activity extends Activity implements TextToSpeech.OnInitLis
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The engine holds a connection to the speech service; tts stays null on the install path.
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
 }

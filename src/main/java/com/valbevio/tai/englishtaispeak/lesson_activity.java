@@ -7,12 +7,17 @@ import android.support.v7.app.ActionBarActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Lesson 1 screen. For each n from 1 to 19, text_lesson1_n, button_lesson1_n and the raw clip l1_n
  * belong together. Adding an item means extending all three lists and the layout.
  */
 public class lesson_activity extends ActionBarActivity {
+    /** Every player that onCreate makes, released in onDestroy. */
+    private final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
 
 
     @Override
@@ -89,6 +94,10 @@ public class lesson_activity extends ActionBarActivity {
         final MediaPlayer mp_lesson1_17 = MediaPlayer.create(this , R.raw.l1_17);
         final MediaPlayer mp_lesson1_18 = MediaPlayer.create(this , R.raw.l1_18);
         final MediaPlayer mp_lesson1_19 = MediaPlayer.create(this , R.raw.l1_19);
+        Collections.addAll(players, mp_lesson1_1, mp_lesson1_2, mp_lesson1_3, mp_lesson1_4,
+                mp_lesson1_5, mp_lesson1_6, mp_lesson1_7, mp_lesson1_8, mp_lesson1_9,
+                mp_lesson1_10, mp_lesson1_11, mp_lesson1_12, mp_lesson1_13, mp_lesson1_14,
+                mp_lesson1_15, mp_lesson1_16, mp_lesson1_17, mp_lesson1_18, mp_lesson1_19);
 
         // Button n is wired to the player for clip l1_n, matching text_lesson1_n by number.
         final Button l1_1=(Button) findViewById(R.id.button_lesson1_1);
@@ -234,5 +243,15 @@ public class lesson_activity extends ActionBarActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The players hold native decoders, so they are released with the screen that made them.
+        for (MediaPlayer player : players) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        super.onDestroy();
+    }
 
 }

@@ -6,12 +6,17 @@ import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 import android.view.View;
 import android.widget.Button;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Start menu. One tap on a lesson button plays that lesson's spoken title and opens the lesson
  * screen.
  */
 public class welcome_activity extends ActionBarActivity {
+    /** Every player that onCreate makes, released in onDestroy. */
+    private final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
 
 
     @Override
@@ -28,6 +33,7 @@ public class welcome_activity extends ActionBarActivity {
         final MediaPlayer mp_lesson2 = MediaPlayer.create(this , R.raw.lesson2);
         final MediaPlayer mp_lesson3 = MediaPlayer.create(this , R.raw.lesson3);
         final MediaPlayer mp_lesson4 = MediaPlayer.create(this , R.raw.lesson4);
+        Collections.addAll(players, mp_lesson1, mp_lesson2, mp_lesson3, mp_lesson4);
 
         lesson4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,6 +81,16 @@ public class welcome_activity extends ActionBarActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The players hold native decoders, so they are released with the screen that made them.
+        for (MediaPlayer player : players) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        super.onDestroy();
+    }
 
 
 }

@@ -1,5 +1,6 @@
 package com.valbevio.tai.englishtaispeak;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -77,6 +78,16 @@ public abstract class AppTest {
                 .filter(player -> player.getState() == ShadowMediaPlayer.State.STARTED)
                 .map(ShadowMediaPlayer::getSourceResId)
                 .collect(Collectors.toList());
+    }
+
+    /** Opens the screen and destroys it, as leaving or rotating does: the players left unreleased. */
+    int playersLeftAfterDestroy(Class<? extends Activity> screen) {
+        players.clear();
+        Robolectric.buildActivity(screen).setup().destroy();
+        assertFalse(players.isEmpty());
+        return (int) players.stream()
+                .filter(player -> player.getState() != ShadowMediaPlayer.State.END)
+                .count();
     }
 
     /** The asset that a text view's typeface came from. */

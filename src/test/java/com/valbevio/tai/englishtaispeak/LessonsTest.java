@@ -48,6 +48,13 @@ public class LessonsTest extends AppTest {
     }
 
     @Test
+    public void lessons1To3ReleaseTheirPlayersWhenDestroyed() {
+        assertEquals(0, playersLeftAfterDestroy(lesson_activity.class));
+        assertEquals(0, playersLeftAfterDestroy(lesson2_activity.class));
+        assertEquals(0, playersLeftAfterDestroy(lesson3_activity.class));
+    }
+
+    @Test
     public void lesson4CreatesTheEngineWhenTheVoiceDataCheckPasses() throws Exception {
         Activity lesson = lesson(4);
         assertEquals("NamKhoneUnicode.ttf", font(view(lesson, "speak")));

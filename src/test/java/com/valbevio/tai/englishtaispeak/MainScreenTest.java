@@ -80,4 +80,9 @@ public class MainScreenTest extends AppTest {
             assertEquals(screens[n - 1], next(menu).getClass());
         }
     }
+
+    @Test
+    public void lessonMenuReleasesItsPlayersWhenDestroyed() {
+        assertEquals(0, playersLeftAfterDestroy(welcome_activity.class));
+    }
 }
