@@ -26,7 +26,7 @@ public class lesson2_activity extends ActionBarActivity {
         setContentView(R.layout.lesson2_layout);
         // The asset file name must match exactly, including case. If the file is missing,
         // createFromAsset throws and the screen never opens.
-        final Typeface fontnamkhone = Typeface.createFromAsset(getAssets(),"yunghkio04.ttf");
+        final Typeface fontyunghkio = Typeface.createFromAsset(getAssets(),"yunghkio04.ttf");
         final TextView t2_1 = (TextView)findViewById(R.id.text_lesson2_1);
         final TextView t2_2 = (TextView)findViewById(R.id.text_lesson2_2);
         final TextView t2_3 = (TextView)findViewById(R.id.text_lesson2_3);
@@ -43,20 +43,20 @@ public class lesson2_activity extends ActionBarActivity {
         final TextView t2_14 = (TextView)findViewById(R.id.text_lesson2_14);
         // A single Typeface instance is shared by all fourteen views, so the font file is loaded
         // only once per onCreate.
-        t2_1.setTypeface(fontnamkhone);
-        t2_2.setTypeface(fontnamkhone);
-        t2_3.setTypeface(fontnamkhone);
-        t2_4.setTypeface(fontnamkhone);
-        t2_5.setTypeface(fontnamkhone);
-        t2_6.setTypeface(fontnamkhone);
-        t2_7.setTypeface(fontnamkhone);
-        t2_8.setTypeface(fontnamkhone);
-        t2_9.setTypeface(fontnamkhone);
-        t2_10.setTypeface(fontnamkhone);
-        t2_11.setTypeface(fontnamkhone);
-        t2_12.setTypeface(fontnamkhone);
-        t2_13.setTypeface(fontnamkhone);
-        t2_14.setTypeface(fontnamkhone);
+        t2_1.setTypeface(fontyunghkio);
+        t2_2.setTypeface(fontyunghkio);
+        t2_3.setTypeface(fontyunghkio);
+        t2_4.setTypeface(fontyunghkio);
+        t2_5.setTypeface(fontyunghkio);
+        t2_6.setTypeface(fontyunghkio);
+        t2_7.setTypeface(fontyunghkio);
+        t2_8.setTypeface(fontyunghkio);
+        t2_9.setTypeface(fontyunghkio);
+        t2_10.setTypeface(fontyunghkio);
+        t2_11.setTypeface(fontyunghkio);
+        t2_12.setTypeface(fontyunghkio);
+        t2_13.setTypeface(fontyunghkio);
+        t2_14.setTypeface(fontyunghkio);
 
         // All fourteen players are created before any button is wired, so each clip is ready on
         // the first tap. MediaPlayer.create returns null if a clip cannot be loaded, and that

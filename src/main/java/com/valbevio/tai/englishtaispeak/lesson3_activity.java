@@ -26,7 +26,7 @@ public class lesson3_activity extends ActionBarActivity {
         setContentView(R.layout.lesson3_layout);
         // Only this typeface is applied to the views. A missing or misnamed asset makes
         // createFromAsset throw before any view is set up.
-        Typeface fontyunhkio = Typeface.createFromAsset(getAssets(),"Panglong.ttf");
+        Typeface fontpanglong = Typeface.createFromAsset(getAssets(),"Panglong.ttf");
         Typeface.createFromAsset(getAssets(),"NamKhoneUnicode.ttf");
         TextView text_ta_l3_1 = (TextView)findViewById(R.id.t_ta_l3_1);
         TextView text_ta_l3_2 = (TextView)findViewById(R.id.t_ta_l3_2);
@@ -48,25 +48,25 @@ public class lesson3_activity extends ActionBarActivity {
         TextView text_ta_l3_18 = (TextView)findViewById(R.id.t_ta_l3_18);
         TextView text_ta_l3_19 = (TextView)findViewById(R.id.t_ta_l3_19);
         // All nineteen views share this one Typeface instance.
-        text_ta_l3_1.setTypeface(fontyunhkio);
-        text_ta_l3_2.setTypeface(fontyunhkio);
-        text_ta_l3_3.setTypeface(fontyunhkio);
-        text_ta_l3_4.setTypeface(fontyunhkio);
-        text_ta_l3_5.setTypeface(fontyunhkio);
-        text_ta_l3_6.setTypeface(fontyunhkio);
-        text_ta_l3_7.setTypeface(fontyunhkio);
-        text_ta_l3_8.setTypeface(fontyunhkio);
-        text_ta_l3_9.setTypeface(fontyunhkio);
-        text_ta_l3_10.setTypeface(fontyunhkio);
-        text_ta_l3_11.setTypeface(fontyunhkio);
-        text_ta_l3_12.setTypeface(fontyunhkio);
-        text_ta_l3_13.setTypeface(fontyunhkio);
-        text_ta_l3_14.setTypeface(fontyunhkio);
-        text_ta_l3_15.setTypeface(fontyunhkio);
-        text_ta_l3_16.setTypeface(fontyunhkio);
-        text_ta_l3_17.setTypeface(fontyunhkio);
-        text_ta_l3_18.setTypeface(fontyunhkio);
-        text_ta_l3_19.setTypeface(fontyunhkio);
+        text_ta_l3_1.setTypeface(fontpanglong);
+        text_ta_l3_2.setTypeface(fontpanglong);
+        text_ta_l3_3.setTypeface(fontpanglong);
+        text_ta_l3_4.setTypeface(fontpanglong);
+        text_ta_l3_5.setTypeface(fontpanglong);
+        text_ta_l3_6.setTypeface(fontpanglong);
+        text_ta_l3_7.setTypeface(fontpanglong);
+        text_ta_l3_8.setTypeface(fontpanglong);
+        text_ta_l3_9.setTypeface(fontpanglong);
+        text_ta_l3_10.setTypeface(fontpanglong);
+        text_ta_l3_11.setTypeface(fontpanglong);
+        text_ta_l3_12.setTypeface(fontpanglong);
+        text_ta_l3_13.setTypeface(fontpanglong);
+        text_ta_l3_14.setTypeface(fontpanglong);
+        text_ta_l3_15.setTypeface(fontpanglong);
+        text_ta_l3_16.setTypeface(fontpanglong);
+        text_ta_l3_17.setTypeface(fontpanglong);
+        text_ta_l3_18.setTypeface(fontpanglong);
+        text_ta_l3_19.setTypeface(fontpanglong);
 
 
         // Players are final because the anonymous click listeners below capture them.
