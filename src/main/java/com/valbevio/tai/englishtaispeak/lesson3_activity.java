@@ -136,7 +136,7 @@ public class lesson3_activity extends ActionBarActivity {
         ImageButton ib_en_l3_18 = (ImageButton)findViewById(R.id.b_en_l3_18);
         ImageButton ib_en_l3_19 = (ImageButton)findViewById(R.id.b_en_l3_19);
 
-        ImageButton button = (ImageButton)findViewById(R.id.b_ta_l3_1);
+        ImageButton ib_ta_l3_1 = (ImageButton)findViewById(R.id.b_ta_l3_1);
         // Listeners are attached from 19 down to 3, then 1 before 2. The order does not matter,
         // because every listener is independent and captures only its own player.
         ib_en_l3_19.setOnClickListener(new View.OnClickListener() {
