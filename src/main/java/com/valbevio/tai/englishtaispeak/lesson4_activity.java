@@ -69,7 +69,7 @@ public class lesson4_activity extends Activity implements TextToSpeech.OnInitLis
         super.onStart();
         // onStart runs every time the screen returns to the foreground, so this lookup and the
         // font load repeat each time.
-        speak = (TextView) findViewById(R.id.speak);
+        speak = findViewById(R.id.speak);
 
         Typeface fontnamkhone = Typeface.createFromAsset(getAssets(), "NamKhoneUnicode.ttf");
         speak.setTypeface(fontnamkhone);
