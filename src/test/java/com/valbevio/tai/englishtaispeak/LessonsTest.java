@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 to 9: every row of lessons 1 to 3, and lesson 4's text-to-speech check. */
+/** Every row of lessons 1 to 3, and lesson 4's text-to-speech check. */
 public class LessonsTest extends AppTest {
 
     /** Row n's text is drawn in the font, and a click on its button starts its clip alone. */

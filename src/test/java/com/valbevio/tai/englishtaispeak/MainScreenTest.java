@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 5: the About dialog, the Settings item, the Welcome button and the lesson menu. */
+/** The main screen's About dialog, Settings item and Welcome button, and the lesson menu. */
 public class MainScreenTest extends AppTest {
 
     @Test

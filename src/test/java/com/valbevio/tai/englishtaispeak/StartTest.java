@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.Toolbar;
 import org.junit.Test;
 
-/** Job 1; the README's start command runs it. */
+/** Starts the app; the README's start command runs it. */
 public class StartTest extends AppTest {
 
     @Test
